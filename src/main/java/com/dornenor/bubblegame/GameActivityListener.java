@@ -1,0 +1,17 @@
+package com.dornenor.bubblegame;
+
+final class GameActivityListener implements org.andengine.b.b.b.a {
+
+	private final GameActivity activity;
+	
+	GameActivityListener(GameActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void a(org.andengine.b.b.b.b engineOptions) {
+		// Hands the options to the engine before startApp runs.
+		activity.engine.b(engineOptions);			
+		SceneManager.getInstance().startApp();
+	}
+}
