@@ -10,16 +10,16 @@ public final class BackgroundScene extends BaseScene {
 	private a_2 background;
 
 	@Override
-	public final void initScene() {
+	public final void createScene() {
 		// Passes half the screen width and height. For example, 800x480 gives 400 and 240.
-		background = new BackgroundSprite(this, GameActivity.screenWidth / 2f, GameActivity.screenHeight / 2f, this.resources.splashTexture, this.bufferManager);
+		background = new BackgroundSprite(this, GameActivity.screenWidth / 2f, GameActivity.screenHeight / 2f, this.resourceManager.splashTexture, this.bufferManager);
 		background.d(2f);
 		background.b(GameActivity.screenWidth / 2f, GameActivity.screenHeight / 2f);
 		this.b(background);
 	}
 
 	@Override
-	public final void onResumeScene() {
+	public final void onBackKeyPressed() {
 		
 	}
 

@@ -61,20 +61,20 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	boolean gravityFlag;
 	
 	@Override
-	public final void a() { // Override the createScene() method
+	public final void createScene() {
 		gameOver = false;
 		a(new org.andengine.c.b.a.a(org.andengine.d.a.b.a.b_3));
 		gameScene = new org.andengine.b.a.a.a(); // Instantiate gameScene
 		
 		//Initialize scoreText with score 0
-		scoreText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.03125f, GameActivity.screenHeight-60, AdClosedListener.font, "Score: 0123456789", new org.andengine.c.e.c(org.andengine.d.a.a.a.LEFT), this.bufferManager);
+		scoreText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.03125f, GameActivity.screenHeight-60, resourceManager.smallFont, "Score: 0123456789", new org.andengine.c.e.c(org.andengine.d.a.a.a.LEFT), this.bufferManager);
 		scoreText.q();
 		scoreText.a("Score: 0");
 		gameScene.b(scoreText);
 		
 		// If the timer is enabled, show it and start counting down
 		if (GameActivity.paused){
-		timeText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.65f, GameActivity.screenHeight-60, AdClosedListener.font, "Time: 0:00", new org.andengine.c.e.c(org.andengine.d.a.a.a.RIGHT), this.bufferManager);
+		timeText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.65f, GameActivity.screenHeight-60, resourceManager.smallFont, "Time: 0:00", new org.andengine.c.e.c(org.andengine.d.a.a.a.RIGHT), this.bufferManager);
 		timeText.q();
 		timeText.a("Time: 2:00");
 		gameScene.b(timeText);
@@ -83,7 +83,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 
 		engine.a(gameScene);
 		
-		gameOverText = new org.andengine.c.e.b_2(0.0f, 0.0f, AdClosedListener.font, "Game Over!", this.bufferManager);
+		gameOverText = new org.andengine.c.e.b_2(0.0f, 0.0f, resourceManager.smallFont, "Game Over!", this.bufferManager);
 		pauseLayer = new PanelSprite(bufferManager);
 		
 		// initilize playing layers
@@ -146,15 +146,15 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		if (sensorManager == null && activity != null){
 			 sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		}
-		// Registration needs the service, and d() unregisters under the same null check.
+		// Registration needs the service, and releaseScene() unregisters under the same null check.
 		if(sensorManager != null)
 			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);	
 				
 		//BUTONS 
 		hud = new a_2(engine);
 		hud.b(0, -(GameActivity.boardHeight/(float)2));
-		org.andengine.c.b.b.b.a_2 button1 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(0, AdClosedListener.leftTexture, this.bufferManager));
-		org.andengine.c.b.b.b.a_2 button2 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(1, AdClosedListener.rightTexture, this.bufferManager));
+		org.andengine.c.b.b.b.a_2 button1 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(0, resourceManager.undoTexture, this.bufferManager));
+		org.andengine.c.b.b.b.a_2 button2 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(1, resourceManager.menuTexture, this.bufferManager));
 		hud.a(button1);
 		hud.a(button2);
 	
@@ -204,7 +204,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		sm.loadScores();	
 		
 		// Add the score to the list of the current mode and keep the best five
-		if (GameActivity.flagG == false && !GameActivity.paused){
+		if (GameActivity.refillEnabled == false && !GameActivity.paused){
 			sm.classicScores.add(score);
 			Collections.sort(sm.classicScores, Collections.reverseOrder());
 			final int length = sm.classicScores.size();
@@ -227,7 +227,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 			sm.classicScores.add(sm.classicScore5);
 			
 		}
-		if (GameActivity.flagG == true && !GameActivity.paused){
+		if (GameActivity.refillEnabled == true && !GameActivity.paused){
 			sm.infiniteScores.add(score);
 			Collections.sort(sm.infiniteScores, Collections.reverseOrder());
 			sm.infiniteScore1 = sm.infiniteScores.get(0);
@@ -243,7 +243,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 			sm.infiniteScores.add(sm.infiniteScore4);
 			sm.infiniteScores.add(sm.infiniteScore5);
 		}
-		if (GameActivity.flagG == true && GameActivity.paused){
+		if (GameActivity.refillEnabled == true && GameActivity.paused){
 			sm.limitedScores.add(score);
 			Collections.sort(sm.limitedScores, Collections.reverseOrder());
 			sm.limitedScore1 = sm.limitedScores.get(0);
@@ -344,18 +344,18 @@ public final void endGame(){
 	}
 
 	@Override
-	public final int c() {
+	public final int getSceneType() {
 		return 0;
 	}
 
 	@Override
-	public final void b() {
+	public final void onBackKeyPressed() {
 		saveHighScores();
 		SceneManager.getInstance().switchToMenu(camera);
 	}
 
 	@Override
-	public final void d() { 
+	public final void releaseScene() {
 		
 		//unregister accelerometer
 		if(sensorManager != null)

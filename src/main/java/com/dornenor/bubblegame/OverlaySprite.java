@@ -8,9 +8,9 @@ import org.andengine.c.d.a_2;
  */
 final class OverlaySprite extends a_2 {
 
-    final OverlayScene owner;
+    final ModeSelectScene owner;
 	
-	OverlaySprite(OverlayScene owner, float p_top, float p_bottom, org.andengine.opengl.c.c.b splashtexturereglibs, org.andengine.opengl.d.e bufferObjectManager) {
+	OverlaySprite(ModeSelectScene owner, float p_top, float p_bottom, org.andengine.opengl.c.c.b splashtexturereglibs, org.andengine.opengl.d.e bufferObjectManager) {
         super(0, 0, p_top, p_bottom, splashtexturereglibs, bufferObjectManager);
         this.owner = owner;
     }

@@ -316,26 +316,26 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
   {
     boolean playAgain = true;
 
-    // Modes differ only in the flagG/paused pair set before switching: classic false/false,
+    // Modes differ only in the refillEnabled/paused pair set before switching: classic false/false,
     // infinite true/false, time limit true/true. The score entry resets both to false.
     switch(pMenuItem.a()) {
       case classicIndex: //classic
-          GameActivity.flagG = false;
+          GameActivity.refillEnabled = false;
           GameActivity.paused = false;
           SceneManager.getInstance().switchToGame(camera);
           break;
       case infiniteIndex: //infinite
-          GameActivity.flagG = true;
+          GameActivity.refillEnabled = true;
           GameActivity.paused = false;
           SceneManager.getInstance().switchToGame(camera);
           break;
       case timeLimitIndex: //timelimit
-          GameActivity.flagG = true;
+          GameActivity.refillEnabled = true;
           GameActivity.paused = true;
           SceneManager.getInstance().switchToGame(camera);
           break;
       case scoreIndex: //high scores
-          GameActivity.flagG = false;
+          GameActivity.refillEnabled = false;
           GameActivity.paused = false;
           SceneManager.getInstance().switchToModeSelect(camera);
           break;

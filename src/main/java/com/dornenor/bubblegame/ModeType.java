@@ -1,0 +1,11 @@
+package com.dornenor.bubblegame;
+
+/**
+ * The modes of the score screen. They start at 1, since ModeSwitchMap is indexed by mode - 1.
+ */
+public final class ModeType {
+
+	public static final int CLASSIC = 1;
+	public static final int INFINITE = 2;
+	public static final int TIME_LIMIT = 3;
+}

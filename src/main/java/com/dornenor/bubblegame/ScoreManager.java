@@ -1,0 +1,74 @@
+package com.dornenor.bubblegame;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * The best five scores of each mode, kept in the prefs "bubblescore" under score_classic_1..5,
+ * score_infinite_1..5 and score_limited_1..5. GameScene writes them.
+ */
+public final class ScoreManager {
+
+	final Context context;
+
+	ArrayList<Integer> classicScores = new ArrayList<Integer>();
+	ArrayList<Integer> infiniteScores = new ArrayList<Integer>();
+	ArrayList<Integer> limitedScores = new ArrayList<Integer>();
+
+	int classicScore1, classicScore2, classicScore3, classicScore4, classicScore5;
+	int infiniteScore1, infiniteScore2, infiniteScore3, infiniteScore4, infiniteScore5;
+	int limitedScore1, limitedScore2, limitedScore3, limitedScore4, limitedScore5;
+
+	ScoreManager(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Fills each list with its five stored scores, 0 where none is stored, and the fields from them.
+	 */
+	public final void loadScores() {
+		SharedPreferences settings = context.getSharedPreferences("bubblescore", 0);
+		loadScores(settings, "score_classic_", classicScores);
+		loadScores(settings, "score_infinite_", infiniteScores);
+		loadScores(settings, "score_limited_", limitedScores);
+
+		classicScore1 = classicScores.get(0);
+		classicScore2 = classicScores.get(1);
+		classicScore3 = classicScores.get(2);
+		classicScore4 = classicScores.get(3);
+		classicScore5 = classicScores.get(4);
+
+		infiniteScore1 = infiniteScores.get(0);
+		infiniteScore2 = infiniteScores.get(1);
+		infiniteScore3 = infiniteScores.get(2);
+		infiniteScore4 = infiniteScores.get(3);
+		infiniteScore5 = infiniteScores.get(4);
+
+		limitedScore1 = limitedScores.get(0);
+		limitedScore2 = limitedScores.get(1);
+		limitedScore3 = limitedScores.get(2);
+		limitedScore4 = limitedScores.get(3);
+		limitedScore5 = limitedScores.get(4);
+	}
+
+	private static void loadScores(SharedPreferences settings, String keyPrefix, ArrayList<Integer> scores) {
+		scores.clear();
+		for (int i = 1; i <= 5; i++) {
+			scores.add(settings.getInt(keyPrefix + i, 0));
+		}
+	}
+
+	public final int getClassicScore(int index) {
+		return classicScores.get(index);
+	}
+
+	public final int getInfiniteScore(int index) {
+		return infiniteScores.get(index);
+	}
+
+	public final int getLimitedScore(int index) {
+		return limitedScores.get(index);
+	}
+}
