@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  */
 final class AdManager {
 
-	private static AdManager instance;
+	static AdManager instance;
 	private static int interstitialCalls = 0;
 
 	final GameActivity activity;

@@ -2,14 +2,19 @@ package com.dornenor.bubblegame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Runs GameActivity as a player would: lets time pass on the main looper and taps the engine's view.
@@ -82,5 +87,80 @@ final class GameDriver {
 			}
 		}
 		throw new AssertionError("no board");
+	}
+
+	/** The board's colours, -1 where a cell is empty. */
+	int[][] colours() {
+		GameState[][] grid = board().grid;
+		int[][] colours = new int[grid.length][grid[0].length];
+		for (int r = 0; r < grid.length; r++) {
+			for (int c = 0; c < grid[r].length; c++) {
+				colours[r][c] = grid[r][c] == null ? -1 : grid[r][c].color;
+			}
+		}
+		return colours;
+	}
+
+	/** Checks that each gem knows its cell and its sprite stands there; gives the number of gems. */
+	int checkGems() {
+		int gems = 0;
+		GameState[][] grid = board().grid;
+		for (int r = 0; r < grid.length; r++) {
+			for (int c = 0; c < grid[r].length; c++) {
+				GameState gem = grid[r][c];
+				if (gem != null) {
+					gems++;
+					if (gem.row != r || gem.column != c || gem.removed
+							|| gem.sprite.m() != 20 + 40 * c || gem.sprite.n() != 20 + 40 * r || gem.sprite.w() != 1) {
+						throw new AssertionError("gem out of place at row " + r + ", column " + c);
+					}
+				}
+			}
+		}
+		return gems;
+	}
+
+	/** A gem whose group has from min to max gems, or null. */
+	GameState gemWithGroup(int min, int max) {
+		for (GameState[] row : board().grid) {
+			for (GameState gem : row) {
+				if (gem != null) {
+					int size = board().selectGroup(gem, false);
+					if (size >= min && size <= max) {
+						return gem;
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The text of an entity among the children of the shown scene or the HUD that starts so. */
+	String text(String start) {
+		List<org.andengine.c.c> entities = new ArrayList<>(shown().t());
+		if (ResourceManager.getInstance().camera.m() != null) {
+			entities.addAll(ResourceManager.getInstance().camera.m().t());
+		}
+		for (org.andengine.c.c entity : entities) {
+			if (entity instanceof org.andengine.c.e.b_2 && ((org.andengine.c.e.b_2) entity).q().toString().startsWith(start)) {
+				return ((org.andengine.c.e.b_2) entity).q().toString();
+			}
+		}
+		return null;
+	}
+
+	void tilt(float x, float y, float z) {
+		shadowOf(activity.getSystemService(android.hardware.SensorManager.class))
+				.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setValues(new float[] {x, y, z})
+						.setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).build());
+	}
+
+	void back() {
+		activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		idle(0.5);
+	}
+
+	int score(String key) {
+		return activity.getSharedPreferences("bubblescore", 0).getInt(key, 0);
 	}
 }
