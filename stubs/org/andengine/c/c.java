@@ -42,16 +42,6 @@ public class c {
 		disposed = true;
 	}
 
-	/** isDisposed */
-	public final boolean u() {
-		return disposed;
-	}
-
-	/** getParent */
-	public final c r() {
-		return parent;
-	}
-
 	/** getChildren */
 	public final ArrayList<c> t() {
 		return children;
@@ -102,11 +92,6 @@ public class c {
 	/** setZIndex */
 	public final void b(final int zIndex) {
 		this.zIndex = zIndex;
-	}
-
-	/** getZIndex */
-	public final int v() {
-		return zIndex;
 	}
 
 	/** setScale */

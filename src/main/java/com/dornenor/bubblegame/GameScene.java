@@ -44,6 +44,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	private org.andengine.c.e.b_2 gameOverText;
 	private org.andengine.b.a.a.a gameScene;
 	private PanelSprite pauseLayer;
+	private org.andengine.b.b.b.b timerHandler;
 	private XLargeSprite backLayer;
 	private LargeSprite middleLayer;
 	private MediumSprite frontLayer;
@@ -172,7 +173,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	 * Each handler fires once, so onTimerTick registers a fresh one while time remains.
 	 */
 	private void startGameTimer(){
-		org.andengine.b.b.b.b timerHandler = new org.andengine.b.b.b.b(1, new TimerCallback(this));
+		timerHandler = new org.andengine.b.b.b.b(1, new TimerCallback(this));
 		camera.a(timerHandler);
 	}
 	
@@ -357,6 +358,9 @@ public final void endGame(){
 	@Override
 	public final void releaseScene() {
 		
+		// Stop the countdown, which would end the left game and save its score again
+		camera.b(timerHandler);
+
 		//unregister accelerometer
 		if(sensorManager != null)
 			sensorManager.unregisterListener(this);

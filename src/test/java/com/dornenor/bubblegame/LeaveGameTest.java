@@ -26,13 +26,20 @@ public class LeaveGameTest {
 		assertNull(ResourceManager.getInstance().camera.m());
 		assertEquals(classic, game.score("score_classic_1"));
 
-		game.press(1);
+		game.press(2);
 		gem = game.gemWithGroup(2, 140);
-		int infinite = game.board().selectGroup(gem, false);
+		int limited = game.board().selectGroup(gem, false);
 		game.tap(gem.sprite);
 		game.back();
 		assertTrue(game.shown() instanceof TiltScene);
-		assertEquals(infinite, game.score("score_infinite_1"));
+		assertEquals(limited, game.score("score_limited_1"));
+
+		// The left game's countdown saves nothing more, not even while another mode is chosen.
+		GameActivity.refillEnabled = false;
+		GameActivity.paused = false;
+		game.idle(125);
+		assertEquals(0, game.score("score_limited_2"));
+		assertEquals(0, game.score("score_classic_2"));
 		assertEquals(classic, game.score("score_classic_1"));
 	}
 }
