@@ -43,7 +43,7 @@ public final class BoardScene extends a_2 {
 				resourceManager.obj3Texture, resourceManager.obj4Texture, resourceManager.obj5Texture};
 		float radius = GameActivity.cellSize / 2;
 		gem.sprite = new a_2(radius + gem.column * GameActivity.cellSize, radius + gem.row * GameActivity.cellSize,
-				GameActivity.cellSize, GameActivity.cellSize, textures[gem.color], null);
+				GameActivity.cellSize, GameActivity.cellSize, textures[gem.color], resourceManager.vertexBufferManager);
 		b(gem.sprite);
 	}
 
