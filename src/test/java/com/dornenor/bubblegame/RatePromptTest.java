@@ -42,7 +42,7 @@ public class RatePromptTest {
 		assertEquals(activity.getString(R.string.str_sharetext)
 				+ "\n\nhttps://play.google.com/store/apps/details?id=com.dornenor.bubblegame", send.getStringExtra(Intent.EXTRA_TEXT));
 		assertFalse(dialog.isShowing());
-		assertTrue(launch() == null);
+		assertNull(launch());
 	}
 
 	@Test
