@@ -135,6 +135,36 @@ final class GameDriver {
 		return null;
 	}
 
+	/** Swaps gems of the board's most common colour (28 or more) into the column, so that it is of one colour. */
+	void oneColourColumn(int column) {
+		GameState[][] grid = board().grid;
+		int[] counts = new int[5];
+		for (GameState[] row : grid) {
+			for (GameState gem : row) {
+				counts[gem.color]++;
+			}
+		}
+		int colour = 0;
+		for (int c = 1; c < counts.length; c++) {
+			colour = counts[c] > counts[colour] ? c : colour;
+		}
+		for (int r = 0; r < grid.length; r++) {
+			for (int other = 0; other < grid.length * grid[0].length && grid[r][column].color != colour; other++) {
+				int otherRow = other / grid[0].length, otherColumn = other % grid[0].length;
+				if (otherColumn != column && grid[otherRow][otherColumn].color == colour) {
+					GameState gem = grid[otherRow][otherColumn];
+					grid[otherRow][otherColumn] = grid[r][column];
+					grid[r][column] = gem;
+					for (int[] cell : new int[][] {{otherRow, otherColumn}, {r, column}}) {
+						grid[cell[0]][cell[1]].row = cell[0];
+						grid[cell[0]][cell[1]].column = cell[1];
+						grid[cell[0]][cell[1]].sprite.b(20 + 40 * cell[1], 20 + 40 * cell[0]);
+					}
+				}
+			}
+		}
+	}
+
 	/** The text of an entity among the children of the shown scene or the HUD that starts so. */
 	String text(String start) {
 		List<org.andengine.c.c> entities = new ArrayList<>(shown().t());

@@ -17,7 +17,8 @@ public class InfiniteGameTest {
 		game.press(1);
 		assertTrue(GameActivity.refillEnabled);
 
-		GameState gem = game.gemWithGroup(5, 140);
+		game.oneColourColumn(5);
+		GameState gem = game.board().grid[0][5];
 		int[][] before = game.colours();
 		int removed = game.board().selectGroup(gem, false);
 		game.tap(gem.sprite);

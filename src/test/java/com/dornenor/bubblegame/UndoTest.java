@@ -17,16 +17,8 @@ public class UndoTest {
 		game.press(0);
 
 		// A column of one colour: once it goes, the columns on its left close up, and undo opens them again.
+		game.oneColourColumn(5);
 		GameState[][] grid = game.board().grid;
-		for (int r = 0; r < GameActivity.rows; r++) {
-			for (int c = 0; c < GameActivity.columns && grid[r][5].color != grid[0][5].color; c++) {
-				for (int other = 0; other < GameActivity.rows; other++) {
-					if (c != 5 && grid[other][c].color == grid[0][5].color && grid[r][5].color != grid[0][5].color) {
-						swap(grid, other, c, r, 5);
-					}
-				}
-			}
-		}
 		int[][] start = game.colours();
 		game.tap(grid[0][5].sprite);
 		assertNull(grid[0][0]);
@@ -55,16 +47,5 @@ public class UndoTest {
 		game.press(0);
 		assertArrayEquals(over, game.colours());
 		assertEquals("Score: " + score, game.text("Score"));
-	}
-
-	private static void swap(GameState[][] grid, int r1, int c1, int r2, int c2) {
-		GameState gem = grid[r1][c1];
-		grid[r1][c1] = grid[r2][c2];
-		grid[r2][c2] = gem;
-		for (int[] cell : new int[][] {{r1, c1}, {r2, c2}}) {
-			grid[cell[0]][cell[1]].row = cell[0];
-			grid[cell[0]][cell[1]].column = cell[1];
-			grid[cell[0]][cell[1]].sprite.b(20 + 40 * cell[1], 20 + 40 * cell[0]);
-		}
 	}
 }
