@@ -26,31 +26,14 @@ public final class ScoreManager {
 	}
 
 	/**
-	 * Fills each list with its five stored scores, 0 where none is stored, and the fields from them.
+	 * Fills each list with its five stored scores, 0 where none is stored. GameScene sets the fields
+	 * from the lists before it reads them.
 	 */
 	public final void loadScores() {
 		SharedPreferences settings = context.getSharedPreferences("bubblescore", 0);
 		loadScores(settings, "score_classic_", classicScores);
 		loadScores(settings, "score_infinite_", infiniteScores);
 		loadScores(settings, "score_limited_", limitedScores);
-
-		classicScore1 = classicScores.get(0);
-		classicScore2 = classicScores.get(1);
-		classicScore3 = classicScores.get(2);
-		classicScore4 = classicScores.get(3);
-		classicScore5 = classicScores.get(4);
-
-		infiniteScore1 = infiniteScores.get(0);
-		infiniteScore2 = infiniteScores.get(1);
-		infiniteScore3 = infiniteScores.get(2);
-		infiniteScore4 = infiniteScores.get(3);
-		infiniteScore5 = infiniteScores.get(4);
-
-		limitedScore1 = limitedScores.get(0);
-		limitedScore2 = limitedScores.get(1);
-		limitedScore3 = limitedScores.get(2);
-		limitedScore4 = limitedScores.get(3);
-		limitedScore5 = limitedScores.get(4);
 	}
 
 	private static void loadScores(SharedPreferences settings, String keyPrefix, ArrayList<Integer> scores) {
