@@ -701,8 +701,12 @@ public final class Board {
 					// Take the refilled gem off the board again
 					GameState gc = turn.owner.grid[a.row][a.col];
 
-					// The refilled gem's cell is emptied again.
+					// The refilled gem's cell is emptied again, and the gem goes back to its pool.
 					turn.owner.grid[a.row][a.col] = null;
+					GemPool pool = turn.owner.pools[gc.color];
+					pool.gems.remove(gc);
+					pool.gems.add(gc);
+					pool.cursor--;
 
 					gc.sprite.a(new org.andengine.c.a.h(
 							new org.andengine.c.a.g(0.2f, 1f, 0.01f),

@@ -318,6 +318,8 @@ public final void endGame(){
 	gameOverText.b(engine.i(),engine.j());
 	b(gameOverText);
 	timeUp = true;
+	// Stop the countdown, which would end a game that ran out of moves again and save once more
+	camera.b(timerHandler);
 	saveHighScores();
 	// The reset must come after saveHighScores, which reads score.
 	score = 0;

@@ -127,8 +127,11 @@ public final class ResourceManager
   public final void loadScoreTextures()
   {
     org.andengine.opengl.c.a.a.b.a("gfx/score/");
-    // Called on each visit to the score screen; each call builds a new atlas and replaces
-    // scoreAtlas.
+    // Called on each visit to the score screen; each call unloads the last visit's atlas, builds a
+    // new one and replaces scoreAtlas.
+    if (scoreAtlas != null) {
+      scoreAtlas.g();
+    }
     scoreAtlas = new org.andengine.opengl.c.a.a.c(this.activity.i(), org.andengine.opengl.c.f.b);
     scoreBackgroundTexture = org.andengine.opengl.c.a.a.b.a(scoreAtlas, this.activity, "background.jpg");
     leftButtonTexture = org.andengine.opengl.c.a.a.b.a(scoreAtlas, this.activity, "btnleft.png");

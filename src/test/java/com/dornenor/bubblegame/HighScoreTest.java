@@ -22,6 +22,7 @@ public class HighScoreTest {
 
 		game.press(3);
 		assertTrue(game.shown() instanceof ModeSelectScene);
+		int loadedTextures = game.activity.i().loaded.size();
 		assertRows(game, "CLASSIC", "1. 50", "2. 30", "3. 0", "4. 0", "5. 0");
 		String[] right = {"INFINITE", "TIME LIMIT", "CLASSIC"};
 		for (String title : right) {
@@ -37,6 +38,8 @@ public class HighScoreTest {
 		assertTrue(game.shown() instanceof TiltScene);
 		game.press(3);
 		assertRows(game, "CLASSIC", "1. 50", "2. 30", "3. 0", "4. 0", "5. 0");
+		// A second visit unloads the first one's textures
+		assertEquals(loadedTextures, game.activity.i().loaded.size());
 	}
 
 	private static void assertRows(GameDriver game, String... texts) {
