@@ -1,11 +1,11 @@
 package com.dornenor.bubblegame;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Requests the next interstitial each time this callback fires.
  */
-final class AdClosedListener extends a_2 {
+final class AdClosedListener extends AdListener {
 	
 	final AdManager owner;
 	
@@ -14,7 +14,7 @@ final class AdClosedListener extends a_2 {
 	}
 	
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
 		owner.loadInterstitial();
 	}
 }

@@ -2,12 +2,12 @@ package com.dornenor.bubblegame;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Reveals the owner's ad view when this callback fires.
  */
-final class AdLoadedListener extends a_2 {
+final class AdLoadedListener extends AdListener {
 
 	final AdManager owner;
 	
@@ -16,7 +16,7 @@ final class AdLoadedListener extends a_2 {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		owner.adView.setVisibility(View.VISIBLE);
 	}
 }

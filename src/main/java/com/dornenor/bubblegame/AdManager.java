@@ -4,6 +4,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * The banner and the interstitial. GameActivity starts it through InitRunnable; the scenes show
  * interstitials and hide the banner through the static methods.
@@ -14,8 +18,8 @@ final class AdManager {
 	private static int interstitialCalls = 0;
 
 	final GameActivity activity;
-	com.google.android.gms.ads.e adView;
-	com.google.android.gms.ads.f interstitial;
+	AdView adView;
+	InterstitialAd interstitial;
 
 	AdManager(GameActivity activity) {
 		this.activity = activity;
@@ -26,20 +30,20 @@ final class AdManager {
 	 * Adds the banner at the bottom of the window, hidden until it has loaded, and loads both ads.
 	 */
 	final void initAds() {
-		adView = new com.google.android.gms.ads.e(activity);
+		adView = new AdView(activity);
 		adView.setVisibility(View.GONE);
-		adView.a(new AdLoadedListener(this));
+		adView.setAdListener(new AdLoadedListener(this));
 		activity.addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-		adView.b();
+		adView.loadAd(new AdRequest.Builder().build());
 
-		interstitial = new com.google.android.gms.ads.f();
-		interstitial.a(new AdClosedListener(this));
+		interstitial = new InterstitialAd(activity);
+		interstitial.setAdListener(new AdClosedListener(this));
 		loadInterstitial();
 	}
 
 	final void loadInterstitial() {
-		interstitial.c();
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 	static void showInterstitial() {

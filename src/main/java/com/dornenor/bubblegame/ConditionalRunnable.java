@@ -10,7 +10,7 @@ final class ConditionalRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		// Calls b() only when a() returns true.
-		if(owner.interstitial.a()) owner.interstitial.b();
+		// Shows the interstitial only once it has loaded.
+		if(owner.interstitial.isLoaded()) owner.interstitial.show();
 	}
 }

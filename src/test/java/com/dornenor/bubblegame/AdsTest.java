@@ -21,7 +21,7 @@ public class AdsTest {
 		assertEquals(View.VISIBLE, ads.adView.getVisibility());
 
 		game.toMenu();
-		assertEquals(1, ads.interstitial.d());
+		assertEquals(1, ads.interstitial.getShownCount());
 		game.press(0);
 		assertEquals(View.GONE, ads.adView.getVisibility());
 
@@ -29,10 +29,10 @@ public class AdsTest {
 		game.press(1);
 		game.press(3);
 		game.back();
-		assertEquals(4, ads.interstitial.d());
+		assertEquals(4, ads.interstitial.getShownCount());
 		game.press(3);
 		game.back();
-		assertEquals(7, ads.interstitial.d());
-		assertTrue(ads.interstitial.a());
+		assertEquals(7, ads.interstitial.getShownCount());
+		assertTrue(ads.interstitial.isLoaded());
 	}
 }

@@ -5,21 +5,19 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public final class e extends View {
+public final class AdView extends View {
 
-	private a_2 listener;
+	private AdListener listener;
 
-	public e(final Context context) {
+	public AdView(final Context context) {
 		super(context);
 	}
 
-	/** setAdListener */
-	public final void a(final a_2 listener) {
+	public final void setAdListener(final AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** loadAd */
-	public final void b() {
-		listener.a();
+	public final void loadAd(final AdRequest request) {
+		listener.onAdLoaded();
 	}
 }

@@ -1,13 +1,11 @@
 // Stand-in for the mobile ads SDK's AdListener: callbacks that do nothing until overridden.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
-	/** onAdLoaded */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	/** onAdClosed */
-	public void c() {
+	public void onAdClosed() {
 	}
 }
