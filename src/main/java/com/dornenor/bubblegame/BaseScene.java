@@ -5,10 +5,10 @@ import android.app.Activity;
 public abstract class BaseScene extends org.andengine.c.b.e {
 
 	protected ResourceManager resourceManager;
-	protected org.andengine.b.a_2 camera;
+	protected org.andengine.b.a_2 engine;
 	protected Activity activity;
 	protected org.andengine.opengl.d.e bufferManager;
-	protected org.andengine.b.a.a_2 engine;
+	protected org.andengine.b.a.a_2 camera;
 
 	public abstract void createScene();
 	public abstract void onBackKeyPressed();
@@ -17,10 +17,10 @@ public abstract class BaseScene extends org.andengine.c.b.e {
 		
 	public BaseScene() {
 		resourceManager = ResourceManager.getInstance();
-		camera = resourceManager.engine;
+		engine = resourceManager.engine;
 		activity = resourceManager.activity;
 		bufferManager = resourceManager.vertexBufferManager;
-		engine = resourceManager.camera;
+		camera = resourceManager.camera;
 		
 		// Runs before subclass field initializers. A field with an initializer would overwrite
 		// what createScene set.

@@ -82,7 +82,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		startGameTimer();
 		}
 
-		engine.a(gameScene);
+		camera.a(gameScene);
 		
 		gameOverText = new org.andengine.c.e.b_2(0.0f, 0.0f, resourceManager.smallFont, "Game Over!", this.bufferManager);
 		pauseLayer = new PanelSprite(bufferManager);
@@ -90,31 +90,31 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		// initilize playing layers
 		backLayer = new XLargeSprite(this, bufferManager);
 		backLayer.scene = this;
-		engine.m();
-		backLayer.b(engine.i(), engine.j());
+		camera.m();
+		backLayer.b(camera.i(), camera.j());
 		b(backLayer);
 
 		// initialize middle layer
 		middleLayer = new LargeSprite(this, bufferManager);
 		middleLayer.scene = this;
-		engine.m();
-		middleLayer.b(engine.i(), engine.j());
+		camera.m();
+		middleLayer.b(camera.i(), camera.j());
 		b(middleLayer);
 
 		// initialize front layer
 		frontLayer = new MediumSprite(this, bufferManager);
 		frontLayer.scene = this;
-		engine.m();
-		frontLayer.b(engine.i(), engine.j());
+		camera.m();
+		frontLayer.b(camera.i(), camera.j());
 		b(frontLayer);
 
 		// initialize bubble layer
 		bubbleLayer = new BoardScene(this, bufferManager);
 		bubbleLayer.game = this;
-		engine.m();
+		camera.m();
 		// The bubble layer is placed 50 units off the others, and onSensorChanged adds the same 50
 		// back.
-		bubbleLayer.b(engine.i(), engine.j() + 50.0F);
+		bubbleLayer.b(camera.i(), camera.j() + 50.0F);
 		b(bubbleLayer);
 
 		//set layers in order of visibility
@@ -152,7 +152,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);	
 				
 		//BUTONS 
-		hud = new a_2(engine);
+		hud = new a_2(camera);
 		hud.b(0, -(GameActivity.boardHeight/(float)2));
 		org.andengine.c.b.b.b.a_2 button1 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(0, resourceManager.undoTexture, this.bufferManager));
 		org.andengine.c.b.b.b.a_2 button2 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(1, resourceManager.menuTexture, this.bufferManager));
@@ -174,7 +174,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	 */
 	private void startGameTimer(){
 		timerHandler = new org.andengine.b.b.b.b(1, new TimerCallback(this));
-		camera.a(timerHandler);
+		engine.a(timerHandler);
 	}
 	
 	/**
@@ -314,12 +314,12 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 public final void endGame(){
 	// With gameOver set, button 0 no longer refreshes the board.
 	gameOver = true;
-	engine.m();
-	gameOverText.b(engine.i(),engine.j());
+	camera.m();
+	gameOverText.b(camera.i(),camera.j());
 	b(gameOverText);
 	timeUp = true;
 	// Stop the countdown, which would end a game that ran out of moves again and save once more
-	camera.b(timerHandler);
+	engine.b(timerHandler);
 	saveHighScores();
 	// The reset must come after saveHighScores, which reads score.
 	score = 0;
@@ -339,7 +339,7 @@ public final void endGame(){
 				return true;
 			case 1:
 				saveHighScores();
-				SceneManager.getInstance().switchToMenu(camera);
+				SceneManager.getInstance().switchToMenu(engine);
 				return true;
 			default:
 				return false;
@@ -354,23 +354,23 @@ public final void endGame(){
 	@Override
 	public final void onBackKeyPressed() {
 		saveHighScores();
-		SceneManager.getInstance().switchToMenu(camera);
+		SceneManager.getInstance().switchToMenu(engine);
 	}
 
 	@Override
 	public final void releaseScene() {
 		
 		// Stop the countdown, which would end the left game and save its score again
-		camera.b(timerHandler);
+		engine.b(timerHandler);
 
 		//unregister accelerometer
 		if(sensorManager != null)
 			sensorManager.unregisterListener(this);
 		
 		// Detach the HUD and recenter the camera
-		engine.a((org.andengine.b.a.a.a) null);
-		engine.a(GameActivity.screenWidth / 2f, GameActivity.screenHeight / 2f);
-		this.engine.m();
+		camera.a((org.andengine.b.a.a.a) null);
+		camera.a(GameActivity.screenWidth / 2f, GameActivity.screenHeight / 2f);
+		this.camera.m();
 	}
 	
 	
@@ -476,18 +476,18 @@ public final void endGame(){
 
 			// Farther layers move more. With x -6 the back moves -30, the middle -18, the front -9
 			// and the bubbles -2.
-			backLayer.b(5 * x + engine.i());
-			backLayer.c(5 * y + engine.j());
+			backLayer.b(5 * x + camera.i());
+			backLayer.c(5 * y + camera.j());
 
-			middleLayer.b(x * 3 + engine.i());
-			middleLayer.c(y * 3 + engine.j());
+			middleLayer.b(x * 3 + camera.i());
+			middleLayer.c(y * 3 + camera.j());
 
-			frontLayer.b(1.5f * x + engine.i());
-			frontLayer.c(1.5f * y + engine.j());
+			frontLayer.b(1.5f * x + camera.i());
+			frontLayer.c(1.5f * y + camera.j());
 
-			bubbleLayer.b(x / 3 + engine.i());
+			bubbleLayer.b(x / 3 + camera.i());
 
-			bubbleLayer.c(y / 3 + engine.j() + 50);
+			bubbleLayer.c(y / 3 + camera.j() + 50);
 			if (hud != null){
 				// The HUD and texts get the bubble layer's x/3 and y/3 around their positions from
 				// a(), so they stay aligned with it.

@@ -153,7 +153,7 @@ public final class ModeSelectScene extends BaseScene implements b_2
     b(rowText4);
     b(rowText5);
 
-    arrowLayer = new a_2(engine);
+    arrowLayer = new a_2(camera);
     arrowLayer.b(0, 0);
 
     final org.andengine.c.b.b.b.a_2 leftArrow = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(leftArrowIndex, resourceManager.leftButtonTexture, bufferManager));
@@ -224,7 +224,7 @@ public final class ModeSelectScene extends BaseScene implements b_2
   public final void onBackKeyPressed()
   {
     // If back key was pressed, go back to the menu
-    SceneManager.getInstance().switchToMenu(camera);
+    SceneManager.getInstance().switchToMenu(engine);
   }
 
   // Return the mode select scene type

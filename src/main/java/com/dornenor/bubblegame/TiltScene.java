@@ -98,7 +98,7 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
     b(background);
 
     // Create layer for parallax scrolling
-    parallaxLayer = new a_2(engine);
+    parallaxLayer = new a_2(camera);
     parallaxLayer.b(0, 0);
 
     classicButton = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(classicIndex, resourceManager.classicButtonTexture, bufferManager));
@@ -322,22 +322,22 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
       case classicIndex: //classic
           GameActivity.refillEnabled = false;
           GameActivity.paused = false;
-          SceneManager.getInstance().switchToGame(camera);
+          SceneManager.getInstance().switchToGame(engine);
           break;
       case infiniteIndex: //infinite
           GameActivity.refillEnabled = true;
           GameActivity.paused = false;
-          SceneManager.getInstance().switchToGame(camera);
+          SceneManager.getInstance().switchToGame(engine);
           break;
       case timeLimitIndex: //timelimit
           GameActivity.refillEnabled = true;
           GameActivity.paused = true;
-          SceneManager.getInstance().switchToGame(camera);
+          SceneManager.getInstance().switchToGame(engine);
           break;
       case scoreIndex: //high scores
           GameActivity.refillEnabled = false;
           GameActivity.paused = false;
-          SceneManager.getInstance().switchToModeSelect(camera);
+          SceneManager.getInstance().switchToModeSelect(engine);
           break;
         default:
             // Unknown ids return false; the four known ids always return true.
