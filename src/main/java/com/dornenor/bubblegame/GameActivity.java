@@ -23,7 +23,7 @@ public final class GameActivity extends org.andengine.ui.a.a {
 	/**
 	 * The countdown runs: time limit.
 	 */
-	public static boolean paused = false;
+	public static boolean timeLimitEnabled = false;
 	public static ScoreManager scoreManager;
 
 	org.andengine.b.a_2 engine;

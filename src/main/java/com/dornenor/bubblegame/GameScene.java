@@ -74,7 +74,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		gameScene.b(scoreText);
 		
 		// If the timer is enabled, show it and start counting down
-		if (GameActivity.paused){
+		if (GameActivity.timeLimitEnabled){
 		timeText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.65f, GameActivity.screenHeight-60, resourceManager.smallFont, "Time: 0:00", new org.andengine.c.e.c(org.andengine.d.a.a.a.RIGHT), this.bufferManager);
 		timeText.q();
 		timeText.a("Time: 2:00");
@@ -205,7 +205,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		sm.loadScores();	
 		
 		// Add the score to the list of the current mode and keep the best five
-		if (GameActivity.refillEnabled == false && !GameActivity.paused){
+		if (GameActivity.refillEnabled == false && !GameActivity.timeLimitEnabled){
 			sm.classicScores.add(score);
 			Collections.sort(sm.classicScores, Collections.reverseOrder());
 			final int length = sm.classicScores.size();
@@ -228,7 +228,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 			sm.classicScores.add(sm.classicScore5);
 			
 		}
-		if (GameActivity.refillEnabled == true && !GameActivity.paused){
+		if (GameActivity.refillEnabled == true && !GameActivity.timeLimitEnabled){
 			sm.infiniteScores.add(score);
 			Collections.sort(sm.infiniteScores, Collections.reverseOrder());
 			sm.infiniteScore1 = sm.infiniteScores.get(0);
@@ -244,7 +244,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 			sm.infiniteScores.add(sm.infiniteScore4);
 			sm.infiniteScores.add(sm.infiniteScore5);
 		}
-		if (GameActivity.refillEnabled == true && GameActivity.paused){
+		if (GameActivity.refillEnabled == true && GameActivity.timeLimitEnabled){
 			sm.limitedScores.add(score);
 			Collections.sort(sm.limitedScores, Collections.reverseOrder());
 			sm.limitedScore1 = sm.limitedScores.get(0);

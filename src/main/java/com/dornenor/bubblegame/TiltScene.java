@@ -316,27 +316,27 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
   {
     boolean playAgain = true;
 
-    // Modes differ only in the refillEnabled/paused pair set before switching: classic false/false,
-    // infinite true/false, time limit true/true. The score entry resets both to false.
+    // Modes differ only in the refillEnabled/timeLimitEnabled pair set before switching: classic
+    // false/false, infinite true/false, time limit true/true. The score entry resets both to false.
     switch(pMenuItem.a()) {
       case classicIndex: //classic
           GameActivity.refillEnabled = false;
-          GameActivity.paused = false;
+          GameActivity.timeLimitEnabled = false;
           SceneManager.getInstance().switchToGame(engine);
           break;
       case infiniteIndex: //infinite
           GameActivity.refillEnabled = true;
-          GameActivity.paused = false;
+          GameActivity.timeLimitEnabled = false;
           SceneManager.getInstance().switchToGame(engine);
           break;
       case timeLimitIndex: //timelimit
           GameActivity.refillEnabled = true;
-          GameActivity.paused = true;
+          GameActivity.timeLimitEnabled = true;
           SceneManager.getInstance().switchToGame(engine);
           break;
       case scoreIndex: //high scores
           GameActivity.refillEnabled = false;
-          GameActivity.paused = false;
+          GameActivity.timeLimitEnabled = false;
           SceneManager.getInstance().switchToModeSelect(engine);
           break;
         default:

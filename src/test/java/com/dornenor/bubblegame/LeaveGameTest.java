@@ -36,7 +36,7 @@ public class LeaveGameTest {
 
 		// The left game's countdown saves nothing more, not even while another mode is chosen.
 		GameActivity.refillEnabled = false;
-		GameActivity.paused = false;
+		GameActivity.timeLimitEnabled = false;
 		game.idle(125);
 		assertEquals(0, game.score("score_limited_2"));
 		assertEquals(0, game.score("score_classic_2"));
