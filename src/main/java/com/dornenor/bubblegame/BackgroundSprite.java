@@ -9,8 +9,8 @@ final class BackgroundSprite extends a_2 {
 
 	final BackgroundScene owner;
 
-	BackgroundSprite(BackgroundScene owner, float p_top, float p_bottom, org.andengine.opengl.c.c.b splashtexturereglibs, org.andengine.opengl.d.e bufferObjectManager) {
-		super(0, 0, p_top, p_bottom, splashtexturereglibs, bufferObjectManager);
+	BackgroundSprite(BackgroundScene owner, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e bufferObjectManager) {
+		super(0, 0, pWidth, pHeight, pTextureRegion, bufferObjectManager);
         this.owner = owner;
     }
     

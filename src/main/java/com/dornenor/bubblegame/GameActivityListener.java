@@ -9,9 +9,9 @@ final class GameActivityListener implements org.andengine.b.b.b.a {
 	}
 	
 	@Override
-	public final void a(org.andengine.b.b.b.b engineOptions) {
-		// Hands the options to the engine before startApp runs.
-		activity.engine.b(engineOptions);			
+	public final void a(org.andengine.b.b.b.b timerHandler) {
+		// Unregisters the splash timer before startApp runs.
+		activity.engine.b(timerHandler);			
 		SceneManager.getInstance().startApp();
 	}
 }

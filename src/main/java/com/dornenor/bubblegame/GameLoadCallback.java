@@ -19,10 +19,10 @@ final class GameLoadCallback
   }
 
   @Override
-  public final void a(org.andengine.b.b.b.b paramb)
+  public final void a(org.andengine.b.b.b.b timerHandler)
   {
     // Receives the handler made in switchToGame, the one that triggered this call.
-    this.engine.b(paramb);
+    this.engine.b(timerHandler);
 
     ResourceManager resourceManager = ResourceManager.getInstance();
 

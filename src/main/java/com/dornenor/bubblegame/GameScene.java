@@ -42,7 +42,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	private org.andengine.c.e.b_2 scoreText;
 	private org.andengine.c.e.b_2 timeText;
 	private org.andengine.c.e.b_2 gameOverText;
-	private org.andengine.b.a.a.a gameScene;
+	private org.andengine.b.a.a.a textHud;
 	private PanelSprite pauseLayer;
 	private org.andengine.b.b.b.b timerHandler;
 	private XLargeSprite backLayer;
@@ -65,24 +65,24 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	public final void createScene() {
 		gameOver = false;
 		a(new org.andengine.c.b.a.a(org.andengine.d.a.b.a.b_3));
-		gameScene = new org.andengine.b.a.a.a(); // Instantiate gameScene
+		textHud = new org.andengine.b.a.a.a(); // Instantiate textHud
 		
 		//Initialize scoreText with score 0
 		scoreText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.03125f, GameActivity.screenHeight-60, resourceManager.smallFont, "Score: 0123456789", new org.andengine.c.e.c(org.andengine.d.a.a.a.LEFT), this.bufferManager);
 		scoreText.q();
 		scoreText.a("Score: 0");
-		gameScene.b(scoreText);
+		textHud.b(scoreText);
 		
 		// If the timer is enabled, show it and start counting down
 		if (GameActivity.timeLimitEnabled){
 		timeText = new org.andengine.c.e.b_2(GameActivity.screenWidth * 0.65f, GameActivity.screenHeight-60, resourceManager.smallFont, "Time: 0:00", new org.andengine.c.e.c(org.andengine.d.a.a.a.RIGHT), this.bufferManager);
 		timeText.q();
 		timeText.a("Time: 2:00");
-		gameScene.b(timeText);
+		textHud.b(timeText);
 		startGameTimer();
 		}
 
-		camera.a(gameScene);
+		camera.a(textHud);
 		
 		gameOverText = new org.andengine.c.e.b_2(0.0f, 0.0f, resourceManager.smallFont, "Game Over!", this.bufferManager);
 		pauseLayer = new PanelSprite(bufferManager);

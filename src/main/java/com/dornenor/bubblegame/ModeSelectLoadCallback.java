@@ -19,9 +19,9 @@ final class ModeSelectLoadCallback
   }
 
   @Override
-  public final void a(org.andengine.b.b.b.b paramb)
+  public final void a(org.andengine.b.b.b.b timerHandler)
   {
-    this.engine.b(paramb);
+    this.engine.b(timerHandler);
 
     // Load score screen textures
     ResourceManager.getInstance().loadScoreTextures();

@@ -10,8 +10,8 @@ final class OverlaySprite extends a_2 {
 
     final ModeSelectScene owner;
 	
-	OverlaySprite(ModeSelectScene owner, float p_top, float p_bottom, org.andengine.opengl.c.c.b splashtexturereglibs, org.andengine.opengl.d.e bufferObjectManager) {
-        super(0, 0, p_top, p_bottom, splashtexturereglibs, bufferObjectManager);
+	OverlaySprite(ModeSelectScene owner, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e bufferObjectManager) {
+        super(0, 0, pWidth, pHeight, pTextureRegion, bufferObjectManager);
         this.owner = owner;
     }
     

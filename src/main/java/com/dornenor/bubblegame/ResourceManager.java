@@ -115,11 +115,11 @@ public final class ResourceManager
 
     // The same font file is used at two texture sizes: 256 by 256 for smallFont and 512 by 512 for
     // largeFont.
-    final org.andengine.opengl.c.a.a.a_2 fontTexture = new org.andengine.opengl.c.a.a.a_2(this.activity.i(), 256, 256, org.andengine.opengl.c.f.f);
-    final org.andengine.opengl.c.a.a.a_2 bigFont = new org.andengine.opengl.c.a.a.a_2(this.activity.i(), 512, 512, org.andengine.opengl.c.f.f);
-    largeFont = org.andengine.opengl.a.b.b(this.activity.j(), bigFont, this.activity.getAssets(), "font.otf");
+    final org.andengine.opengl.c.a.a.a_2 smallFontTexture = new org.andengine.opengl.c.a.a.a_2(this.activity.i(), 256, 256, org.andengine.opengl.c.f.f);
+    final org.andengine.opengl.c.a.a.a_2 largeFontTexture = new org.andengine.opengl.c.a.a.a_2(this.activity.i(), 512, 512, org.andengine.opengl.c.f.f);
+    largeFont = org.andengine.opengl.a.b.b(this.activity.j(), largeFontTexture, this.activity.getAssets(), "font.otf");
     largeFont.c();
-    smallFont = org.andengine.opengl.a.b.a(this.activity.j(), fontTexture, this.activity.getAssets(), "font.otf");
+    smallFont = org.andengine.opengl.a.b.a(this.activity.j(), smallFontTexture, this.activity.getAssets(), "font.otf");
     smallFont.c();
   }
 

@@ -15,9 +15,9 @@ final class ReturnToMenuCallback
   }
 
   @Override
-  public final void a(org.andengine.b.b.b.b paramb)
+  public final void a(org.andengine.b.b.b.b timerHandler)
   {
-    this.engine.b(paramb);
+    this.engine.b(timerHandler);
 
     // Reloads the menu textures that were unloaded on leaving the menu, before the same menuScene
     // is shown again.

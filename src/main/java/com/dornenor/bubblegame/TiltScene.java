@@ -171,7 +171,7 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
 
   @Override
   public final void onSensorChanged(SensorEvent event) {
-    float[] aX = event.values;
+    float[] values = event.values;
 
     // Both are zero on every reading, so each tilt below is just the negated averaged reading.
     rawX = 0.0f;
@@ -196,7 +196,7 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
        }
 
        // Save the reading for future processing
-       this.samples[this.sampleIndex].values = aX.clone();
+       this.samples[this.sampleIndex].values = values.clone();
 
        // Increment sample index
        this.sampleIndex ++;
@@ -242,10 +242,10 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
           sum[i] /= count;
        }
 
-       aX = sum;
+       values = sum;
     }
 
-    this.baseline = aX;
+    this.baseline = values;
 
     // Depending on the screen orientation, X and Y axes are mapped differently
     if (reversedAxes) {
