@@ -54,7 +54,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	private SensorManager sensorManager  = null;
 	float[] smoothedValues;
 	private int sampleCount = 15;
-	private SensorSample2 [] samples = null;
+	private SensorSample [] samples = null;
 	private int sampleIndex = 0;
 	
 	public WindowManager windowManager;
@@ -406,9 +406,9 @@ public final void endGame(){
 				if(tmpValues != null){
 					
 					if(samples == null)
-						samples = new SensorSample2[sampleCount];
+						samples = new SensorSample[sampleCount];
 					if(samples[sampleIndex] == null)
-						samples[sampleIndex] = new SensorSample2(this);
+						samples[sampleIndex] = new SensorSample(this);
 		
 					// The reading is stored before averaging, so t is at least 1 and the division
 					// is never by zero. Until all sampleCount slots fill, only filled ones count:
