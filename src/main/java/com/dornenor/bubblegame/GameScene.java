@@ -153,7 +153,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 				
 		//BUTONS 
 		hud = new a_2(camera);
-		hud.b(0, -(GameActivity.boardHeight/(float)2));
+		hud.b(0, -(GameActivity.boardHeight/2));
 		org.andengine.c.b.b.b.a_2 button1 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(0, resourceManager.undoTexture, this.bufferManager));
 		org.andengine.c.b.b.b.a_2 button2 = new org.andengine.c.b.b.b.a.b(new org.andengine.c.b.b.b.b(1, resourceManager.menuTexture, this.bufferManager));
 		hud.a(button1);
@@ -166,7 +166,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		button2.b(button2.m()-150f,button2.n()+40f);
 		
 		hud.a((b_2) this);
-		this.a((org.andengine.c.b.e) hud);
+		this.a(hud);
 	}
 	
 	/**
@@ -491,7 +491,7 @@ public final void endGame(){
 			if (hud != null){
 				// The HUD and texts get the bubble layer's x/3 and y/3 around their positions from
 				// a(), so they stay aligned with it.
-				hud.b(0 + x/3, y/3 + (GameActivity.boardHeight/(float)2)*-1);
+				hud.b(0 + x/3, y/3 + (GameActivity.boardHeight/2)*-1);
 			}
 			if (scoreText != null){
 				scoreText.b((GameActivity.screenWidth * 0.03125f)+x/3);

@@ -26,7 +26,7 @@ public final class LaunchTracker {
 		launchCount = sp.getLong("launch_count", 0) + 1;
 		editor.putLong("launch_count", launchCount);
 		
-		Long dateFirstLaunch = sp.getLong("date_firstlaunch", 0);
+		long dateFirstLaunch = sp.getLong("date_firstlaunch", 0);
 		// 0 means never stored. After that, the first recorded time is kept.
 		if(dateFirstLaunch == 0) {
 			dateFirstLaunch = System.currentTimeMillis();

@@ -170,14 +170,12 @@ public final class ModeSelectScene extends BaseScene implements b_2
     rightArrow.b(rightArrow.m() + 340, GameActivity.screenHeight * 0.75f);
 
     arrowLayer.a((b_2) this);
-    a((org.andengine.c.b.e) arrowLayer);
+    a(arrowLayer);
   }
 
   @Override
   public final boolean a(final org.andengine.c.b.b.b.a_2 pMenuItem)
   {
-    boolean playAgain = true;
-
     switch(pMenuItem.a()) {
       case leftArrowIndex: //left
         // Left cycles classic → time limit → infinite → classic; an unmapped case keeps the
@@ -217,7 +215,7 @@ public final class ModeSelectScene extends BaseScene implements b_2
         return false;
     }
 
-    return playAgain;
+    return true;
   }
 
   @Override

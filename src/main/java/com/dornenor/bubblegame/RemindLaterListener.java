@@ -19,8 +19,7 @@ final class RemindLaterListener implements View.OnClickListener {
 		// Restarts both counters under the keys LaunchTracker reads, so the launch count starts
 		// again from zero.
 		if(editor != null) {
-			Long dateFirstLaunch = System.currentTimeMillis();
-			editor.putLong("date_firstlaunch", dateFirstLaunch);
+			editor.putLong("date_firstlaunch", System.currentTimeMillis());
 			editor.putLong("launch_count", 0);
 			editor.commit();
 		}

@@ -26,7 +26,6 @@ final class ShareListener implements View.OnClickListener {
 			editor.commit();
 		}
 		
-		Context context = this.context;
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("text/plain");
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));

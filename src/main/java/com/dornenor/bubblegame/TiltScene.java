@@ -133,7 +133,7 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
     scoreY = scoreButton.n();
 
     parallaxLayer.a((b_2) this);
-    a((org.andengine.c.b.e) parallaxLayer);
+    a(parallaxLayer);
 
     windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
     display = windowManager.getDefaultDisplay();
@@ -314,8 +314,6 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
   @Override
   public final boolean a(final org.andengine.c.b.b.b.a_2 pMenuItem)
   {
-    boolean playAgain = true;
-
     // Modes differ only in the refillEnabled/timeLimitEnabled pair set before switching: classic
     // false/false, infinite true/false, time limit true/true. The score entry resets both to false.
     switch(pMenuItem.a()) {
@@ -344,7 +342,7 @@ public final class TiltScene extends BaseScene implements SensorEventListener, b
             return false;
     }
 
-    return playAgain;
+    return true;
   }
 
   @Override
