@@ -40,12 +40,12 @@ public final class Board {
 	/**
 	 * Number of rows on this board
 	 */
-	private int rows = 14;
+	private int rows = GameActivity.rows;
 
 	/**
 	 * Number of columns on this board
 	 */
-	private int cols = 10;
+	private int cols = GameActivity.columns;
 
 	/**
 	 * Stores all of our actions per turn (backup history)

@@ -263,9 +263,8 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 		
 
 
-		// Mode 0 is the private mode. All lists are re-sorted and re-read, so all fifteen keys are
-		// written from current values.
-		SharedPreferences settings = sm.context.getSharedPreferences("bubblescore", 0);
+		// All lists are re-sorted and re-read, so all fifteen keys are written from current values.
+		SharedPreferences settings = sm.context.getSharedPreferences("bubblescore", Context.MODE_PRIVATE);
 		Collections.sort(sm.classicScores, Collections.reverseOrder());
 		Collections.sort(sm.infiniteScores, Collections.reverseOrder());
 		Collections.sort(sm.limitedScores, Collections.reverseOrder());
@@ -348,7 +347,7 @@ public final void endGame(){
 
 	@Override
 	public final int getSceneType() {
-		return 0;
+		return SceneType.GAME;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class LaunchTracker {
 	}
 	
 	public static void recordLaunch(Context context) {
-		SharedPreferences sp = context.getSharedPreferences("startutils", 0);
+		SharedPreferences sp = context.getSharedPreferences("startutils", Context.MODE_PRIVATE);
 		sessionStartTime = System.currentTimeMillis();
 		
 		SharedPreferences.Editor editor = sp.edit();

@@ -18,7 +18,7 @@ final class RatePrompt {
 	private static final int DAYS_UNTIL_PROMPT = 3;
 
 	static void showIfDue(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("startutils", 0);
+		SharedPreferences prefs = context.getSharedPreferences("startutils", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false) || LaunchTracker.getLaunchCount() < LAUNCHES_UNTIL_PROMPT
 				|| LaunchTracker.daysSinceFirstLaunch() < DAYS_UNTIL_PROMPT) {
 			return;

@@ -1,7 +1,7 @@
 package com.dornenor.bubblegame;
 
 /**
- * Scene types. GameScene returns 0, GAME.
+ * Scene types, as each scene's getSceneType gives them.
  */
 public final class SceneType {
 

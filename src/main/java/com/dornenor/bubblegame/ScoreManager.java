@@ -30,7 +30,7 @@ public final class ScoreManager {
 	 * from the lists before it reads them.
 	 */
 	public final void loadScores() {
-		SharedPreferences settings = context.getSharedPreferences("bubblescore", 0);
+		SharedPreferences settings = context.getSharedPreferences("bubblescore", Context.MODE_PRIVATE);
 		loadScores(settings, "score_classic_", classicScores);
 		loadScores(settings, "score_infinite_", infiniteScores);
 		loadScores(settings, "score_limited_", limitedScores);

@@ -2,6 +2,7 @@ package com.dornenor.bubblegame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -191,6 +192,6 @@ final class GameDriver {
 	}
 
 	int score(String key) {
-		return activity.getSharedPreferences("bubblescore", 0).getInt(key, 0);
+		return activity.getSharedPreferences("bubblescore", Context.MODE_PRIVATE).getInt(key, 0);
 	}
 }

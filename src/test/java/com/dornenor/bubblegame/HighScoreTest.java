@@ -3,6 +3,7 @@ package com.dornenor.bubblegame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ public class HighScoreTest {
 
 	@Test
 	public void arrowsCycleThroughTheModesBestFiveAndBackReturnsToTheMenu() {
-		SharedPreferences.Editor scores = RuntimeEnvironment.getApplication().getSharedPreferences("bubblescore", 0).edit();
+		SharedPreferences.Editor scores = RuntimeEnvironment.getApplication().getSharedPreferences("bubblescore", Context.MODE_PRIVATE).edit();
 		scores.putInt("score_classic_1", 50).putInt("score_classic_2", 30);
 		scores.putInt("score_infinite_1", 70).putInt("score_limited_1", 90).putInt("score_limited_5", 5).commit();
 		GameDriver game = new GameDriver().toMenu();

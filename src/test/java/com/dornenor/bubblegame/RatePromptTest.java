@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,7 +27,7 @@ public class RatePromptTest {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
 
-	private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("startutils", 0);
+	private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("startutils", Context.MODE_PRIVATE);
 
 	@Test
 	public void dueAtTheFifthLaunchThreeDaysOnAndShareStopsIt() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,7 @@ public class StartTest {
 	public void splashThenMenuWithFourButtonsAndTheLaunchCounted() {
 		GameDriver game = new GameDriver();
 		assertTrue(game.shown() instanceof BackgroundScene);
-		assertEquals(1, game.activity.getSharedPreferences("startutils", 0).getLong("launch_count", 0));
+		assertEquals(1, game.activity.getSharedPreferences("startutils", Context.MODE_PRIVATE).getLong("launch_count", 0));
 
 		game.toMenu();
 		assertTrue(game.shown() instanceof TiltScene);
