@@ -36,17 +36,15 @@ public final class ModeSelectScene extends BaseScene implements b_2
    */
   int selectedMode = ModeType.CLASSIC;
 
-  // ModeSwitchMap maps a mode to its case: 1 classic, 2 infinite, 3 time limit
   private void showMode(int selectedMode)
   {
-    // CASES is indexed by selectedMode - 1, so mode values start at 1. A case other than 1 to 3
-    // leaves the previous labels in place.
-    switch(ModeSwitchMap.CASES[selectedMode - 1])
+    // A mode other than the three leaves the previous labels in place.
+    switch(selectedMode)
     {
-      case 1:
+      case ModeType.CLASSIC:
         showClassicLabels();
         break;
-      case 2:
+      case ModeType.INFINITE:
         // Scores are reloaded on every switch, so results saved since the screen opened appear.
         GameActivity.scoreManager.loadScores();
         modeTitle = "INFINITE";
@@ -57,7 +55,7 @@ public final class ModeSelectScene extends BaseScene implements b_2
         row4Label = "4. " + GameActivity.scoreManager.getInfiniteScore(3);
         row5Label = "5. " + GameActivity.scoreManager.getInfiniteScore(4);
         break;
-      case 3:
+      case ModeType.TIME_LIMIT:
         GameActivity.scoreManager.loadScores();
         modeTitle = "TIME LIMIT";
         row1Label = "1. " + GameActivity.scoreManager.getLimitedScore(0);
@@ -178,17 +176,16 @@ public final class ModeSelectScene extends BaseScene implements b_2
   {
     switch(pMenuItem.a()) {
       case leftArrowIndex: //left
-        // Left cycles classic → time limit → infinite → classic; an unmapped case keeps the
-        // current mode.
-        switch(ModeSwitchMap.CASES[selectedMode - 1])
+        // Left cycles classic → time limit → infinite → classic; an unknown mode is kept.
+        switch(selectedMode)
         {
-          case 1:
+          case ModeType.CLASSIC:
             selectedMode = ModeType.TIME_LIMIT;
             break;
-          case 2:
+          case ModeType.INFINITE:
             selectedMode = ModeType.CLASSIC;
             break;
-          case 3:
+          case ModeType.TIME_LIMIT:
             selectedMode = ModeType.INFINITE;
             break;
         }
@@ -196,15 +193,15 @@ public final class ModeSelectScene extends BaseScene implements b_2
         break;
       case rightArrowIndex: //right
         // Right runs the same cycle the other way: classic → infinite → time limit → classic.
-        switch(ModeSwitchMap.CASES[selectedMode - 1])
+        switch(selectedMode)
         {
-          case 1:
+          case ModeType.CLASSIC:
             selectedMode = ModeType.INFINITE;
             break;
-          case 2:
+          case ModeType.INFINITE:
             selectedMode = ModeType.TIME_LIMIT;
             break;
-          case 3:
+          case ModeType.TIME_LIMIT:
             selectedMode = ModeType.CLASSIC;
             break;
         }

@@ -1,7 +1,7 @@
 package com.dornenor.bubblegame;
 
 /**
- * The modes of the score screen. They start at 1, since ModeSwitchMap is indexed by mode - 1.
+ * The modes of the score screen.
  */
 public final class ModeType {
 
