@@ -70,7 +70,7 @@ public final class BoardScene extends a_2 {
 	/**
 	 * Takes the last turn back.
 	 */
-	public final void refreshBoard() {
+	public final void undoTurn() {
 		board.undoTurn();
 	}
 }

@@ -311,7 +311,7 @@ public final class GameScene extends BaseScene implements SensorEventListener, b
 	}
 	
 public final void endGame(){
-	// With gameOver set, button 0 no longer refreshes the board.
+	// With gameOver set, button 0 no longer takes a turn back.
 	gameOver = true;
 	camera.m();
 	gameOverText.b(camera.i(),camera.j());
@@ -333,7 +333,7 @@ public final void endGame(){
 		switch(menuItem.a()){
 			case 0:
 				if (!gameOver){ 
-					bubbleLayer.refreshBoard();
+					bubbleLayer.undoTurn();
 				}
 				return true;
 			case 1:
