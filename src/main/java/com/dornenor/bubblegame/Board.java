@@ -432,7 +432,7 @@ public final class Board {
 				// A column takes a new gem only while its top row is empty.
 				boolean isEmpty = grid[GameActivity.rows - 1 ][c] == null;	
 				if (isEmpty) {
-					emptyColumns.add(new Integer(c));
+					emptyColumns.add(c);
 				}
 			}
 		}
